@@ -154,13 +154,12 @@ public class Common
             InputMethodManager imm = (InputMethodManager) context
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-            imm.hideSoftInputFromWindow(view.getWindowToken(),
-                    InputMethodManager.HIDE_IMPLICIT_ONLY);
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
     /**
-     * Always returns false; the parse result is never used.
+     * Returns true when the chosen dd-MM-yyyy date is today or later, else false.
      */
     public static boolean checkDate(String chooseDate) {
         boolean result = false;
@@ -170,7 +169,7 @@ public class Common
         String currentDate = currentDateFormat.format(calender.getTime());
 
         try {
-            currentDateFormat.parse(currentDate);
+            result = !currentDateFormat.parse(chooseDate).before(currentDateFormat.parse(currentDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -80,6 +80,14 @@ public class CommonTest
     }
 
     @Test
+    public void checkDateAcceptsTodayOrLater() {
+        assertTrue(Common.checkDate(daysFromToday(0, "dd-MM-yyyy")));
+        assertTrue(Common.checkDate(daysFromToday(1, "dd-MM-yyyy")));
+        assertFalse(Common.checkDate(daysFromToday(-1, "dd-MM-yyyy")));
+        assertFalse(Common.checkDate("not a date"));
+    }
+
+    @Test
     public void remainTimeGivesTheGapToTheTarget() {
         Calendar target = Calendar.getInstance();
         target.add(Calendar.MINUTE, 24 * 60 + 2 * 60 + 5);
@@ -111,7 +119,8 @@ public class CommonTest
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        imm.showSoftInput(view, 0);
+        Common.showSoftKeyBoard(activity);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
         Common.hideSoftKeyBoard(activity);
         assertFalse(shadowOf(imm).isSoftInputVisible());
     }
