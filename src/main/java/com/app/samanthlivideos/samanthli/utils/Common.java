@@ -72,9 +72,9 @@ public class Common
     // helper function to check if date is today or later
     private boolean isFutureDate(final int year, final int month, final int day) {
         Calendar calender = Calendar.getInstance();
-        // Month is compared alone, so a later year with an earlier month counts as past.
-        return !(year < calender.get(Calendar.YEAR) || month < calender.get(Calendar.MONTH) || (month == calender
-                .get(Calendar.MONTH) && day < calender.get(Calendar.DAY_OF_MONTH)));
+        return !(year < calender.get(Calendar.YEAR) || year == calender.get(Calendar.YEAR)
+                && (month < calender.get(Calendar.MONTH) || (month == calender
+                .get(Calendar.MONTH) && day < calender.get(Calendar.DAY_OF_MONTH))));
     }
 
     /**
