@@ -37,21 +37,21 @@ public class Common
      */
     public static boolean isConnected(Context context) {
 
-        boolean fg = false;
+        boolean connected = false;
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // A null result means no active network.
         NetworkInfo ni = cm.getActiveNetworkInfo();
         if (ni != null && ni.isAvailable() && ni.isConnected()) {
-            fg = true;
+            connected = true;
 
         } else {
 
             showToast(context, "No internet connection");
 
         }
-        return fg;
+        return connected;
 
     }
 
@@ -94,16 +94,16 @@ public class Common
 
     public static boolean isInternetAvailable(Context ctx) {
 
-        boolean fg = false;
+        boolean connected = false;
         ConnectivityManager cm = (ConnectivityManager) ctx
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo ni = cm.getActiveNetworkInfo();
         if (ni != null && ni.isAvailable() && ni.isConnected()) {
-            fg = true;
+            connected = true;
 
         }
-        return fg;
+        return connected;
 
     }
 
