@@ -199,7 +199,7 @@ public class Common
         try {
             try {
                 Date date = currentDateFormat.parse(oldDate);
-                newDate = newDateFormat.format(date).toString();
+                newDate = newDateFormat.format(date);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -214,7 +214,7 @@ public class Common
         SimpleDateFormat newDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
         Date date = new Date();
         date.setTime(milis);
-        return newDateFormat.format(date).toString();
+        return newDateFormat.format(date);
     }
 
     /**
