@@ -262,18 +262,18 @@ public class Common
 
     public static String getBigDecimalValue(double value) {
         // new BigDecimal(double) keeps the exact binary value, so 2.675 becomes 2.67 and not 2.68.
-        BigDecimal BigDecimalValue = new BigDecimal(value).setScale(2,
+        BigDecimal bigDecimalValue = new BigDecimal(value).setScale(2,
                 BigDecimal.ROUND_HALF_EVEN);
-        return BigDecimalValue + "";
+        return bigDecimalValue + "";
     }
     /**
      * A long has no fraction, so the result just gains round_value zeros, e.g. 5 and 2 give
      * "5.00".
      */
     public static String getBigDecimalValue(long value, int round_value) {
-        BigDecimal BigDecimalValue = new BigDecimal(value).setScale(
+        BigDecimal bigDecimalValue = new BigDecimal(value).setScale(
                 round_value, BigDecimal.ROUND_HALF_EVEN);
-        return BigDecimalValue + "";
+        return bigDecimalValue + "";
     }
     /**
      * Returns true only when a non-blank path names an existing file and the delete succeeds.
